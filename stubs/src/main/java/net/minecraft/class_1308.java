@@ -11,7 +11,6 @@ public class class_1308 extends class_1309 {
     public final Map<class_1304, class_1799> method_5673 = new HashMap<>();
     public final Map<class_1304, Float> method_5946 = new HashMap<>();
     public class_3730 method_5943;
-    public boolean method_5979 = true;
 
     public class_1308(class_1299<?> a, class_1937 b) {
         super(a, b);
@@ -35,7 +34,7 @@ public class class_1308 extends class_1309 {
         return d;
     }
 
-    public boolean method_5979(class_1936 a, class_3730 b) { return method_5979; }
+    public boolean method_5979(class_1936 a, class_3730 b) { return this instanceof class_1588 != (a instanceof class_1937 w && w.method_5979); }
 
     @Override
     public void method_5773() { super.method_5773(); }

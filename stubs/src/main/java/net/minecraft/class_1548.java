@@ -2,16 +2,18 @@
 package net.minecraft;
 
 public class class_1548 extends class_1588 {
-    private int field_7227;
-    private int field_7228 = 30;
+    public int field_7227;
+    public int field_7228 = 30;
 
     public class_1548(class_1299<?> a, class_1937 b) { super(a, b); }
 
     @Override
     public void method_5773() {
-        if (field_7227 > 0 && ++field_7227 >= field_7228) {
+        if (field_7227 == field_7228) {
             method_7006();
             field_7227 = 0;
+        } else if (field_7227 > 0) {
+            field_7227++;
         }
         super.method_5773();
     }

@@ -2,7 +2,7 @@
 package net.minecraft;
 
 public class class_1678 extends class_1297 {
-    private int field_7627;
+    public int field_7627;
     public class_1297 method_24921;
 
     public class_1678(class_1299<?> a, class_1937 b) { super(a, b); }

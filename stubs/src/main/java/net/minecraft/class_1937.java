@@ -14,6 +14,7 @@ public class class_1937 implements class_1936 {
     public class_5819 field_9229 = new class_5819();
     public boolean field_9236;
     public boolean method_8608;
+    public boolean method_5979;
     public final Map<class_2338, class_2680> method_8320 = new HashMap<>();
     public final List<class_1297> method_8649 = new ArrayList<>();
     public final List<List<Object>> method_20290 = new ArrayList<>();

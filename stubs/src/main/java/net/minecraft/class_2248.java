@@ -14,7 +14,7 @@ public class class_2248 {
             out.add(new class_1799(state.method_26204().method_9609[0]));
         } else {
             class_1799 drop = new class_1799(state.method_26204().method_9609[1]);
-            drop.method_7939(1 + e.method_57536(new class_6880<>(class_1893.field_9130)));
+            drop.method_7939(2 + e.method_57536(new class_6880<>(class_1893.field_9130)));
             out.add(drop);
         }
         return out;
