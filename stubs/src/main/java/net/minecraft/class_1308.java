@@ -34,7 +34,7 @@ public class class_1308 extends class_1309 {
         return d;
     }
 
-    public boolean method_5979(class_1936 a, class_3730 b) { return this instanceof class_1588 != (a instanceof class_1937 w && w.method_5979); }
+    public boolean method_5979(class_1936 a, class_3730 b) { return !(a instanceof class_1937 w && w.method_5979); }
 
     @Override
     public void method_5773() { super.method_5773(); }

@@ -41,9 +41,9 @@ public class class_1937 implements class_1936 {
         return state;
     }
 
-    public boolean method_8650(class_2338 pos, boolean moved) { return method_8320.remove(pos) != null; }
+    public boolean method_8650(class_2338 pos, boolean b) { return method_8320.remove(pos) != null; }
 
-    public boolean method_22352(class_2338 pos, boolean drop) { return method_8320.remove(pos) != null; }
+    public boolean method_22352(class_2338 pos, boolean b) { return method_8320.remove(pos) != null; }
 
     public boolean method_8649(class_1297 entity) { return method_8649.add(entity); }
 
@@ -74,14 +74,14 @@ public class class_1937 implements class_1936 {
         return nearest;
     }
 
-    public void method_20290(int event, class_2338 pos, int data) { method_20290.add(Arrays.asList(event, pos, data)); }
+    public void method_20290(int a, class_2338 pos, int c) { method_20290.add(Arrays.asList(a, pos, c)); }
 
-    public void method_8396(class_1297 source, class_2338 pos, class_3417 sound, class_3419 category, float volume, float pitch) {
-        method_8396.add(Arrays.asList(source, pos, sound, category, volume, pitch));
+    public void method_8396(class_1297 source, class_2338 pos, class_3417 sound, class_3419 c, float volume, float pitch) {
+        method_8396.add(Arrays.asList(source, pos, sound, c, volume, pitch));
     }
 
-    public void method_43128(class_1297 source, double x, double y, double z, class_3417 sound, class_3419 category, float volume, float pitch) {
-        method_43128.add(Arrays.asList(source, x, y, z, sound, category, volume, pitch));
+    public void method_43128(class_1297 source, double x, double y, double z, class_3417 sound, class_3419 c, float volume, float pitch) {
+        method_43128.add(Arrays.asList(source, x, y, z, sound, c, volume, pitch));
     }
 
     public class_1927 method_8437(class_1297 source, double x, double y, double z, float radius, class_7867 interaction) {

@@ -168,7 +168,7 @@ class MobJobsTest {
         class_3218 d = new class_3218();
         d.method_5979 = true;
         assertTrue(new class_1588(null, d).method_5979(d, class_3730.field_16459));
-        assertFalse(new class_1308(null, w).method_5979(w, class_3730.field_16459));
+        assertFalse(new class_1308(null, d).method_5979(d, class_3730.field_16459));
         assertTrue(new class_1588(null, w).method_5979(w, class_3730.field_16459));
         TestSettings.set("mob.hostileDaylightSpawnChance", 1.0, "mob.allowHostileDaylightSpawn", false);
         assertFalse(new class_1588(null, d).method_5979(d, class_3730.field_16459));
