@@ -30,7 +30,7 @@ public class class_1309 extends class_1297 {
 
     public float method_6063() {
         class_1324 a = method_5996(class_5134.field_23716);
-        return a == null ? 0 : (float) (a.method_6192 + a.method_26837.stream().mapToDouble(m -> m.arg1).sum());
+        return a == null ? 0 : (float) a.value();
     }
 
     public void method_6033(float a) { method_6032 = Math.max(0, Math.min(a, method_6063())); }

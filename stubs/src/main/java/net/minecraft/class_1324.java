@@ -13,4 +13,6 @@ public class class_1324 {
     public void method_6192(double a) { method_6192 = a; }
 
     public void method_26837(class_1322 a) { method_26837.add(a); }
+
+    public double value() { return method_6192 + method_26837.stream().mapToDouble(m -> m.arg1).sum(); }
 }

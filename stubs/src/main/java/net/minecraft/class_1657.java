@@ -28,7 +28,7 @@ public class class_1657 extends class_1309 {
 
     public void method_7324(class_1297 a) {
         class_1324 c = method_5996(class_5134.field_23721);
-        float d = c == null ? 1 : (float) (c.method_6192 + c.method_26837.stream().mapToDouble(m -> m.arg1).sum());
+        float d = c == null ? 1 : (float) c.value();
         a.method_5643(method_48923().method_48818(this), d);
     }
 
