@@ -11,6 +11,7 @@ public class class_1309 extends class_1297 {
     public class_1309 method_6065;
     public boolean method_6101;
     public int method_5773;
+    public boolean method_6074;
 
     public class_1309(class_1299<?> a, class_1937 b) {
         super(a, b);
@@ -45,8 +46,14 @@ public class class_1309 extends class_1297 {
 
     @Override
     public boolean method_5643(class_1282 a, float b) {
+        if (method_6074) return false;
         if (a.method_5529() instanceof class_1309 c) method_6065 = c;
-        method_6074(a, b);
+        method_6074 = true;
+        try {
+            method_6074(a, b);
+        } finally {
+            method_6074 = false;
+        }
         return true;
     }
 

@@ -14,5 +14,5 @@ public class class_1324 {
 
     public void method_26837(class_1322 a) { method_26837.add(a); }
 
-    public double value() { return method_6192 + method_26837.stream().mapToDouble(m -> m.arg1).sum(); }
+    public double value() { return method_6192 * method_26837.stream().mapToDouble(m -> 1 + m.arg1).reduce(1, (x, y) -> x * y); }
 }

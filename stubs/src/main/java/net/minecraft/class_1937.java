@@ -13,7 +13,6 @@ public class class_1937 implements class_1936 {
 
     public class_5819 field_9229 = new class_5819();
     public boolean field_9236;
-    public boolean method_8608;
     public boolean method_5979;
     public final Map<class_2338, class_2680> method_8320 = new HashMap<>();
     public final List<class_1297> method_8649 = new ArrayList<>();
@@ -24,7 +23,7 @@ public class class_1937 implements class_1936 {
     public final List<class_1927> method_55117 = new ArrayList<>();
     public final R30349 method_30349 = new R30349();
 
-    public boolean method_8608() { return method_8608; }
+    public boolean method_8608() { return field_9236; }
 
     public class_5819 method_8409() { return field_9229; }
 

@@ -29,6 +29,12 @@ class CombatJobsTest {
         assertSame(m, p.method_6065(), "through a source from the class_1308");
         m.method_5643(new class_1282(new class_1308(null, w)), 5);
         assertEquals(15, p.method_6032(), "a class_1308 attacker: nothing reflected");
+        TestSettings.set("damageReflection.chance", 1.0, "damageReflection.percentageMin", 0.5, "damageReflection.percentageMax", 0.5, "damageReflection.ignoreThorns", true);
+        class_1657 q = new class_1657(null, w);
+        class_1308 n = new class_1308(null, w);
+        assertTrue(n.method_5643(new class_1282(q), 10));
+        assertEquals(10, n.method_6032());
+        assertEquals(15, q.method_6032(), "the player's own source: reflected once");
     }
 
     @Test
