@@ -60,11 +60,10 @@ public class class_1937 implements class_1936 {
 
     public class_1657 method_18460(class_1297 entity, double range) {
         class_1657 nearest = null;
-        double best = range * range;
+        double best = range;
         for (class_1297 e : method_8649) {
             if (e == entity || !(e instanceof class_1657 p)) continue;
-            double dx = p.method_23317() - entity.method_23317(), dy = p.method_23318() - entity.method_23318(), dz = p.method_23321() - entity.method_23321();
-            double d = dx * dx + dy * dy + dz * dz;
+            double d = entity.method_5739(p);
             if (d <= best) {
                 best = d;
                 nearest = p;
