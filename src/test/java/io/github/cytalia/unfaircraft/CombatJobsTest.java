@@ -50,6 +50,13 @@ class CombatJobsTest {
         m.method_6065 = new class_1308(null, w);
         m.method_6005(0.5, 3, 4);
         assertEquals(1.2, p.method_18799.x, 1e-9, "a class_1308 attacker: nobody knocked");
+        class_1657 q = new class_1657(null, w);
+        q.method_6047 = new class_1799(null);
+        q.method_6065 = p;
+        p.method_6065 = q;
+        q.method_6005(0.5, 3, 4);
+        assertEquals(2.4, p.method_18799.x, 1e-9, "two players who hit each other: reversed once");
+        assertEquals(-0.3, q.method_18799.x, 1e-9);
     }
 
     @Test

@@ -14,12 +14,15 @@ import net.minecraft.class_9304;
 import net.minecraft.class_9334;
 
 import org.spongepowered.asm.mixin.Mixin;
+import org.spongepowered.asm.mixin.Unique;
 import org.spongepowered.asm.mixin.injection.At;
 import org.spongepowered.asm.mixin.injection.Inject;
 import org.spongepowered.asm.mixin.injection.callback.CallbackInfo;
 
 @Mixin(class_1309.class)
 public abstract class KnockbackMixin {
+    /** Set while a reversed knockback is applied, so it is not reversed once more. */
+    @Unique private static boolean unfaircraft$reversing = false;
 
     @Inject(
         method = "method_6005",
@@ -30,7 +33,7 @@ public abstract class KnockbackMixin {
             return;
         }
 
-        if (!UnfairCraft.CONFIG.knockback.enabled()) {
+        if (!UnfairCraft.CONFIG.knockback.enabled() || unfaircraft$reversing) {
             return;
         }
 
@@ -56,7 +59,12 @@ public abstract class KnockbackMixin {
             double modifiedStrength = strength * knockbackMultiplier * UnfairCraft.CONFIG.knockback.multiplier();
 
             // Negating x and z sends the player the opposite way from the defender.
-            player.method_6005(modifiedStrength, -x, -z);
+            unfaircraft$reversing = true;
+            try {
+                player.method_6005(modifiedStrength, -x, -z);
+            } finally {
+                unfaircraft$reversing = false;
+            }
         }
     }
 }
