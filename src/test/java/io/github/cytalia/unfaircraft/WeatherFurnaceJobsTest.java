@@ -46,15 +46,18 @@ class WeatherFurnaceJobsTest {
     void furnaceTheft() {
         TestSettings.set("furnace.fuelTheftChance", 1.0);
         class_2609 f = new class_2609();
+        f.field_11981 = 20;
         f.field_11989 = 20;
         f.method_5438(2).method_7939(1);
         tick(f, true, 1);
-        assertEquals(11, f.field_11989);
-        f.field_11989 = 5;
+        assertEquals(9, f.field_11981, "one burnt, ten stolen");
+        assertEquals(21, f.field_11989);
+        f.field_11981 = 5;
         tick(f, true, 1);
-        assertEquals(0, f.field_11989);
+        assertEquals(0, f.field_11981);
         assertNull(f.method_5438(2).arg0);
         TestSettings.set("furnace.smeltTheftChance", 1.0);
+        f = new class_2609();
         f.field_11989 = 8;
         f.field_11988 = 10;
         tick(f, true, 1);

@@ -21,6 +21,7 @@ import org.spongepowered.asm.mixin.injection.callback.CallbackInfo;
 
 @Mixin(class_2609.class)
 public abstract class FurnaceEntityMixin {
+    @Shadow int field_11981;
     @Shadow int field_11989;
     @Shadow int field_11988;
 
@@ -29,6 +30,9 @@ public abstract class FurnaceEntityMixin {
      * explosion.
      */
     @Unique private int unfaircraft$continuousCookTime = 0;
+
+    /** field_11989 as the last call left it; it falls back on the call that finishes an item. */
+    @Unique private int unfaircraft$lastCookTime = 0;
 
     /**
      * This is a static hook, so per-furnace fields are reached by casting the blockEntity
@@ -54,6 +58,9 @@ public abstract class FurnaceEntityMixin {
             return;
         }
 
+        boolean smelted = self.field_11989 < self.unfaircraft$lastCookTime;
+        self.unfaircraft$lastCookTime = self.field_11989;
+
         boolean isLit = state.method_11654(class_2363.field_11105);
         if (!isLit) {
             self.unfaircraft$continuousCookTime = 0; // Reset the continuously cooking time
@@ -64,12 +71,12 @@ public abstract class FurnaceEntityMixin {
 
         // Fuel theft
         if (level.method_8409().method_43057() < UnfairCraft.CONFIG.furnace.fuelTheftChance()) {
-            // Takes 10 from field_11989, floored at 0 so it never goes negative.
-            self.field_11989 = Math.max(0, self.field_11989 - 10);
+            // Takes 10 from field_11981, floored at 0 so it never goes negative.
+            self.field_11981 = Math.max(0, self.field_11981 - 10);
         }
 
         // Smelt theft
-        if (self.field_11989 >= self.field_11988 && level.method_8409().method_43057() < UnfairCraft.CONFIG.furnace.smeltTheftChance()) {
+        if (smelted && level.method_8409().method_43057() < UnfairCraft.CONFIG.furnace.smeltTheftChance()) {
             // Consume the output item
             class_1799 outputSlot = blockEntity.method_5438(2); // the index for the output slot in furnaces
             // Only a non-empty slot 2 is touched. The stack is shrunk to zero before the slot is
