@@ -100,7 +100,7 @@ class BossAndMobJobsTest {
     void dragonBuffAndAggression() {
         class_1510 d = dragon(true);
         assertEquals(0.375, d.method_5996(class_5134.field_23719).value(), "1.5 times the base 0.25");
-        assertEquals(20 * 201, d.method_6032(), "the base 20 times (1 + 200)");
+        assertEquals(40, d.method_6032(), "twice the base 20");
         d.method_5773();
         assertSame(class_1527.field_7076, d.method_6831().method_6864().method_6849());
         d.method_6831().method_6863(class_1527.field_7071);

@@ -176,11 +176,11 @@ public abstract class MobMixin {
 
             class_1324 maxHealthAttribute = mob.method_5996(class_5134.field_23716);
             if (maxHealthAttribute != null) {
-                // The config value is scaled by 100, so a healthMultiplier of 2 gives a modifier
-                // amount of 200.0.
+                // One is subtracted from the multiplier, so a healthMultiplier of 2 gives a modifier
+                // amount of 1.0.
                 maxHealthAttribute.method_26837(new class_1322(
                     class_2960.method_60655("unfaircraft", "dragon_health"),
-                    UnfairCraft.CONFIG.enderDragon.healthMultiplier() * 100.0,
+                    UnfairCraft.CONFIG.enderDragon.healthMultiplier() - 1.0,
                     class_1322.class_1323.field_6331
                 ));
                 // Runs after the modifier is added, so the health set here reflects the raised
