@@ -139,6 +139,11 @@ class MobJobsTest {
             assertEquals(2.0, b.method_18799.x);
             assertEquals(d < 16 ? 0 : 4, b.field_7627);
         }
+        TestSettings.set("shulker.enabled", false);
+        b.method_24921.method_5808(15, 0, 0, 0, 0);
+        b.field_7627 = 5;
+        b.method_5773();
+        assertEquals(4, b.field_7627, "switched off: left to the game");
     }
 
     private static int summon(class_1299<? extends class_1308> t, class_3730 r) {

@@ -46,6 +46,10 @@ public abstract class ShulkerBulletMixin {
      */
     @Inject(method = "method_5773", at = @At("HEAD"))
     private void unfaircraft$extendTracking(CallbackInfo ci) {
+        if (!UnfairCraft.CONFIG.enableUnfairMode() || !UnfairCraft.CONFIG.shulker.enabled()) {
+            return;
+        }
+
         class_1678 self = (class_1678)(Object) this;
         class_1297 owner = self.method_24921();
 
