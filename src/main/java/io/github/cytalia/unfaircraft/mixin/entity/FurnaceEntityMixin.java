@@ -23,7 +23,6 @@ import org.spongepowered.asm.mixin.injection.callback.CallbackInfo;
 public abstract class FurnaceEntityMixin {
     @Shadow int field_11981;
     @Shadow int field_11989;
-    @Shadow int field_11988;
 
     /**
      * Counts consecutive calls while the state is lit. It resets to zero when unlit or after an
