@@ -16,7 +16,7 @@ public abstract class EnderDragonEntityMixin {
     /**
      * -1 means no health has been recorded yet, so the first call only stores a baseline.
      */
-    @Unique private float unfaircraft$previousHeath = -1.0f;
+    @Unique private float unfaircraft$previousHealth = -1.0f;
 
     @Unique private boolean unfaircraft$isSettingHealth = false;
 
@@ -39,19 +39,19 @@ public abstract class EnderDragonEntityMixin {
 
         // Only increases are scaled. For example, previous 100, new 110 and multiplier 2.0 give
         // 120. Decreases just become the new baseline.
-        if (unfaircraft$previousHeath >= 0 && health > unfaircraft$previousHeath) {
-            float healAmount = health - unfaircraft$previousHeath;
+        if (unfaircraft$previousHealth >= 0 && health > unfaircraft$previousHealth) {
+            float healAmount = health - unfaircraft$previousHealth;
             float modifiedAmount = (float) (healAmount * UnfairCraft.CONFIG.endCrystal.healingMultiplier());
-            float newHealth = unfaircraft$previousHeath + modifiedAmount;
+            float newHealth = unfaircraft$previousHealth + modifiedAmount;
 
             unfaircraft$isSettingHealth = true;
             entity.method_6033(newHealth);
             unfaircraft$isSettingHealth = false;
-            unfaircraft$previousHeath = newHealth;
+            unfaircraft$previousHealth = newHealth;
             // Cancel so the unscaled value is not applied after the nested call.
             ci.cancel();
         } else {
-            unfaircraft$previousHeath = health;
+            unfaircraft$previousHealth = health;
         }
     }
 }
