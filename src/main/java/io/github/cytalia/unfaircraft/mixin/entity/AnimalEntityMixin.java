@@ -32,7 +32,7 @@ public abstract class AnimalEntityMixin {
         class_1309 self = (class_1309) (Object) this;
         // The mixin targets every living entity, so this check limits the behaviour to class_1429
         // instances.
-        if (!((Object) self instanceof class_1429 animal)) {
+        if (!(self instanceof class_1429 animal)) {
             return;
         }
 

@@ -25,8 +25,6 @@ public class CreeperMixin {
             return;
         }
 
-        class_1548 creeper = (class_1548) (Object) this;
-
         // Only while field_7227 is positive. The extra ticks stack on top of the normal per-tick
         // progress.
         if (this.field_7227 > 0) {

@@ -33,7 +33,7 @@ public abstract class EnderDragonEntityMixin {
         }
 
         class_1309 entity = (class_1309) (Object) this;
-        if (!((Object) entity instanceof class_1510)) {
+        if (!(entity instanceof class_1510)) {
             return;
         }
 

@@ -24,6 +24,6 @@ public interface NeutralMobMixin {
     private void unfaircraft$alwaysAngry(class_1309 entity, CallbackInfoReturnable<Boolean> cir) {
         if (!UnfairCraft.CONFIG.enableUnfairMode() || !UnfairCraft.CONFIG.mob.hostileRegardlessEnabled()) return;
 
-        if (entity instanceof class_1657 player) cir.setReturnValue(true);
+        if (entity instanceof class_1657) cir.setReturnValue(true);
     }
 }

@@ -27,9 +27,7 @@ public class RangedAttackGoalMixin {
      */
     @Inject(method = "method_6268", at = @At("HEAD"))
     private void increaseAttackSpeed(CallbackInfo ci) {
-        class_1381 goal = (class_1381) (Object) this;
-
-        if ((Object) field_6583 instanceof class_1547) {
+        if (field_6583 instanceof class_1547) {
             if (!UnfairCraft.CONFIG.enableUnfairMode() || !UnfairCraft.CONFIG.skeleton.enabled()) {
                 return;
             }
