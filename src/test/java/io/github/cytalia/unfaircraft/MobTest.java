@@ -5,7 +5,7 @@ import static org.junit.jupiter.api.Assertions.*;
 import net.minecraft.*;
 import org.junit.jupiter.api.Test;
 
-class MobJobsTest {
+class MobTest {
     static class Other1429 extends class_1429 {
         Other1429(class_3218 w) { super(null, w); }
     }

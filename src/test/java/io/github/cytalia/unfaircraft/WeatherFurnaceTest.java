@@ -12,7 +12,7 @@ import net.minecraft.class_3218;
 import net.minecraft.class_5268;
 import org.junit.jupiter.api.Test;
 
-class WeatherFurnaceJobsTest {
+class WeatherFurnaceTest {
     private static class_5268 weather(boolean thunder, int time) {
         class_3218 w = new class_3218();
         class_5268 d = w.method_8401();

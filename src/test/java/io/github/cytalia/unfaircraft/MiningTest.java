@@ -24,7 +24,7 @@ import net.minecraft.class_3225;
 import net.minecraft.class_6880;
 import org.junit.jupiter.api.Test;
 
-class MiningJobsTest {
+class MiningTest {
     private final class_3218 w = new class_3218();
     private final class_3225 m = new class_3225(new class_3222(null, w));
     private final class_2248 b = new class_2248();

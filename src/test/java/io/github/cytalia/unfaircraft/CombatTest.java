@@ -15,7 +15,7 @@ import net.minecraft.class_1937;
 import net.minecraft.class_7924;
 import org.junit.jupiter.api.Test;
 
-class CombatJobsTest {
+class CombatTest {
     private final class_1937 w = new class_1937();
     private final class_1657 p = new class_1657(null, w);
     private final class_1308 m = new class_1308(null, w);

@@ -20,7 +20,7 @@ import net.minecraft.class_3218;
 import net.minecraft.class_5134;
 import org.junit.jupiter.api.Test;
 
-class BossAndMobJobsTest {
+class BossAndMobTest {
     private final class_3218 w = new class_3218();
 
     private int[] goal(class_1308 mob, int count) {
